@@ -73,6 +73,7 @@ public class StoreCommand extends BaseCommand {
 					}
 					
 					player.getInventory().clear();
+					plugin.ItemConfig.saveConfig();
 					return true;
 				} else { //the first argument is not all or everything which means it's either not a number or the number they want
 					
