@@ -59,6 +59,7 @@ public class RetrieveCommand extends BaseCommand {
 						plugin.ItemConfig.playerAddItemAmount(player.getName(), material, -1); 
 						player.getInventory().addItem(new ItemStack(material, 1));
 					}
+					plugin.ItemConfig.saveConfig();
 					
 					return true; //was executed properly
 
@@ -70,11 +71,11 @@ public class RetrieveCommand extends BaseCommand {
 			case 2: //if there is 2 arguments
 				material = MaterialUtil.matchMaterial(args[0]);
 				amount = 1;
-				int playerAmount = plugin.ItemConfig.playerGetItemAmount(player.getName(), material);
 				
 				if(material == null) { //if there isn't a material found based on the first parameter then return usage
 					return false;
 				}
+				int playerAmount = plugin.ItemConfig.playerGetItemAmount(player.getName(), material);
 				
 				try {
 					// Zero, negative or non-numeric amounts all end up returning usage through the
@@ -92,6 +93,7 @@ public class RetrieveCommand extends BaseCommand {
 				if(amount <= playerAmount) { //if the amount wanted is less than or equal to the amount that the player has stored then give the amount they want
 					plugin.ItemConfig.playerAddItemAmount(player.getName(), material, -amount); //remove the amount from the config
 					player.getInventory().addItem(new ItemStack(material, amount)); //add the amount to their inventory
+					plugin.ItemConfig.saveConfig();
 					return true;
 				} else {
 					plugin.PluginPM.sendMessage(PluginPM.MessageType.WARNING, sender, "You do not have that much stored in your inventory");
