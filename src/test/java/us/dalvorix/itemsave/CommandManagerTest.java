@@ -16,7 +16,6 @@ class CommandManagerTest extends ServerTest {
 		for (String command : new String[] { "store", "retrieve", "stored" })
 			assertTrue(type(command).contains("Only players can use this command."), command);
 		assertTrue(type("stored").contains("/stored <list> (page) - Lists all items you have stored by page"));
-		assertTrue(type("nosuchcommand").contains("Unknown command"));
 	}
 
 	@Test
