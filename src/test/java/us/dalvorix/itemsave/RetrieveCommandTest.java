@@ -29,6 +29,15 @@ class RetrieveCommandTest extends ServerTest {
 	}
 
 	@Test
+	void whatFindsNoRoomInTheInventoryStaysStored() {
+		store("DIRT", 200);
+		store("ENDER_PEARL", 5);
+		type("give Steve STONE 2240", "Steve /retrieve dirt 70", "Steve /retrieve dirt", "Steve /retrieve ender_pearl");
+		assertEquals(136, stored("DIRT"));
+		assertEquals(5, stored("ENDER_PEARL"));
+	}
+
+	@Test
 	void wrongRetrievesChangeNothing() {
 		store("DIRT", 10);
 		for (String args : new String[] { "nosuchitem 5", "nosuchitem", "9999", "dirt 0", "dirt -1", "dirt abc" })

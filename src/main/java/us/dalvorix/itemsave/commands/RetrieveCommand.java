@@ -51,13 +51,17 @@ public class RetrieveCommand extends BaseCommand {
 					// gives 64 and leaves 66.
 					if(material.getMaxStackSize() == 64 && amount >= 64) { //if the item can stack to 64 then it will give them 64 at a time when retrieving
 
-						// The stored total is lowered before the item is handed over.
+						// The stored total is lowered before the item is handed over; what finds no room goes back.
 						plugin.ItemConfig.playerAddItemAmount(player.getName(), material, -64); //take 64 items from them in the user config
-						player.getInventory().addItem(new ItemStack(material, 64)); //add 64 of that item to their inventory
+						for(ItemStack leftover : player.getInventory().addItem(new ItemStack(material, 64)).values()) { //add 64 of that item to their inventory
+							plugin.ItemConfig.playerAddItemAmount(player.getName(), material, leftover.getAmount()); //store back what found no room
+						}
 
 					} else {
 						plugin.ItemConfig.playerAddItemAmount(player.getName(), material, -1); 
-						player.getInventory().addItem(new ItemStack(material, 1));
+						for(ItemStack leftover : player.getInventory().addItem(new ItemStack(material, 1)).values()) {
+							plugin.ItemConfig.playerAddItemAmount(player.getName(), material, leftover.getAmount()); //store back what found no room
+						}
 					}
 					plugin.ItemConfig.saveConfig();
 					
@@ -92,7 +96,9 @@ public class RetrieveCommand extends BaseCommand {
 				// A request above the stored total changes nothing and only warns the player.
 				if(amount <= playerAmount) { //if the amount wanted is less than or equal to the amount that the player has stored then give the amount they want
 					plugin.ItemConfig.playerAddItemAmount(player.getName(), material, -amount); //remove the amount from the config
-					player.getInventory().addItem(new ItemStack(material, amount)); //add the amount to their inventory
+					for(ItemStack leftover : player.getInventory().addItem(new ItemStack(material, amount)).values()) { //add the amount to their inventory
+						plugin.ItemConfig.playerAddItemAmount(player.getName(), material, leftover.getAmount()); //store back what found no room
+					}
 					plugin.ItemConfig.saveConfig();
 					return true;
 				} else {

@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.bukkit.Material;
 
@@ -46,9 +47,11 @@ public class Inventory {
 		}
 	}
 
-	/* Fills the partial stacks of the type first, then empty slots, never past the stack size; what finds no room is lost. */
-	public void addItem(ItemStack... items) {
-		for (ItemStack item : items) {
+	/* Fills the partial stacks of the type first, then empty slots, never past the stack size; gives back what finds no room, by the index of its item. */
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> leftover = new HashMap<Integer, ItemStack>();
+		for (int n = 0; n < items.length; n++) {
+			ItemStack item = items[n];
 			int left = item.getAmount();
 			int max = item.getType().getMaxStackSize();
 			for (int i = 0; i < slots.length && left > 0; i++) {
@@ -64,6 +67,9 @@ public class Inventory {
 					left -= slots[i].getAmount();
 				}
 			}
+			if (left > 0)
+				leftover.put(n, new ItemStack(item.getType(), left));
 		}
+		return leftover;
 	}
 }
