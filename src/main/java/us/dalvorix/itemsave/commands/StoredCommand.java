@@ -57,10 +57,9 @@ public class StoredCommand extends BaseCommand {
 				} else {
 					
 					try {
-						int materialId = 0;
 						// A numeric argument is looked up as an item id; non-numeric input falls
 						// through to name matching in the catch.
-						materialId = Integer.parseInt(args[0]);
+						int materialId = Integer.parseInt(args[0]);
 						
 						Material material = Material.getMaterial(materialId);
 						

@@ -7,8 +7,7 @@ public class MaterialUtil{
 		Material material;
 		// Numeric input is looked up only by id, never by name; either lookup can give null.
 		try {	// Check to see if input is a material id
-			int materialId = 0;
-			materialId = Integer.parseInt(input);
+			int materialId = Integer.parseInt(input);
 			material = Material.getMaterial(materialId);
 		}
 		catch (NumberFormatException e) {	// If not, get its name
